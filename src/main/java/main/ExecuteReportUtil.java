@@ -64,8 +64,8 @@ public class ExecuteReportUtil {
             System.out.println("Run the report ");
             SellerTaskManagementReport sellerTaskManagementReport = new SellerTaskManagementReport();
             BreachReport sellerBreachReport = sellerTaskManagementReport.getCSSellerBreachReport();
-            BreachReport sellerResolutionBreachReport = sellerTaskManagementReport.getSellerResponseBreachReport();
-            BreachReport sellerReponseBreachReport = sellerTaskManagementReport.getSellerResolutionBreachReport();
+            BreachReport sellerResolutionBreachReport = sellerTaskManagementReport.getSellerResolutionBreachReport();
+            BreachReport sellerReponseBreachReport = sellerTaskManagementReport.getSellerResponseBreachReport();
 
             String subject = "CS-Seller Support task response SLA breach  "+ DateTime.now().toString("dd-MM-yyyy hh:mm:ss a").toString();
             String subjectResponse = "Seller Support task resolution SLA breach "+ DateTime.now().toString("dd-MM-yyyy hh:mm:ss a").toString();
@@ -166,7 +166,7 @@ public class ExecuteReportUtil {
 
         boolean isAces = true;
 
-        String recepients = EmailRecipientList.getRecipientList(ReportName.TASK_MANAGEMENT_SELLER);
+        String recepients = EmailRecipientList.getRecipientList(ReportName.TASK_MANAGEMENT);
         String recepients_ekl = EmailRecipientList.getRecipientList(ReportName.TASK_MANAGEMENT_EKL);
 
         MailHelper.sendMail(subject , ((BreachReport) breachReport).toHtml() , recepients );

@@ -7,7 +7,7 @@ public class OathkeeperMain
 
 	public static void main(String[] args) 
 	{
-		ReportUtil.executeReport(ReportName.INCIDENT_ESCALATION_DASHBOARD);
+		ReportUtil.executeReport(args.length > 0 ? ReportName.valueOf(args[0]) : ReportName.INCIDENT_ESCALATION_DASHBOARD);
 	
 	}
 }
