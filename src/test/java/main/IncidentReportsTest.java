@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -16,6 +17,7 @@ import org.junit.Test;
 
 public class IncidentReportsTest extends ReportTestBase
 {
+    private static final int[] HOURS = { 0, 8, 16, 24 };
     private static final String[] LEVELS = { "SLA breach", "SLA breach beyond 8 hours", "SLA breach beyond 16 hours", "SLA breach beyond 24 hours" };
 
     // An incident of the queue breached 10 hours ago and a closed one breached 30 hours ago
@@ -31,13 +33,12 @@ public class IncidentReportsTest extends ReportTestBase
         breachedIncidents(queue);
         ReportUtil.executeReport(job);
         assertEquals(4, posts.size());
-        int hours[] = { 0, 8, 16, 24 };
         for (int i = 0; i < 4; i++)
         {
             Map<String, String> post = posts.get(i);
-            assertEquals(code + " " + hours[i] + " hours", post.get("name"));
+            assertEquals(code + " " + HOURS[i] + " hours", post.get("name"));
             assertEquals(title + " " + LEVELS[i], post.get("SUBJECT"));
-            assertEquals(hours[i] <= 8, post.get("BODY").contains("OD-10"));
+            assertEquals(HOURS[i] <= 8, post.get("BODY").contains("OD-10"));
             assertFalse(post.get("BODY").contains("OD-CLOSED"));
         }
     }
@@ -126,14 +127,13 @@ public class IncidentReportsTest extends ReportTestBase
         {
             sql("INSERT INTO incident (order_id, queue, status, sla_due_at) VALUES ('" + orders[i] + "', 'REFUNDS', 'OPEN', NOW() - INTERVAL " + minutesPast[i] + " MINUTE)");
         }
-        int[] hours = { 0, 8, 16, 24 };
         for (int level = 0; level < 4; level++)
         {
-            BreachReport report = ReportQuery.queueBreach("REFUNDS", "Refunds", hours[level]);
+            BreachReport report = ReportQuery.queueBreach("REFUNDS", "Refunds", HOURS[level]);
             assertEquals(7 - 2 * level, report.getRows().size());
             for (String[] row : report.getRows())
             {
-                assertTrue(row[1], minutesPast[java.util.Arrays.asList(orders).indexOf(row[1])] >= hours[level] * 60);
+                assertTrue(row[1], minutesPast[Arrays.asList(orders).indexOf(row[1])] >= HOURS[level] * 60);
             }
         }
     }
