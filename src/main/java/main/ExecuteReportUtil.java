@@ -237,15 +237,13 @@ public class ExecuteReportUtil {
 
         System.out.println(" For Smart check .... ");
 
-        String smartCheckCAmpaignName =" ";
-        smartCheckCAmpaignName = "SELF_SERVE_SMART_CHK";
+        String smartCheckSelfServeCampaignName = "SELF_SERVE_SMART_CHK";
 
-        String smartCheckExclamationCAmpaignName =" ";
-        smartCheckExclamationCAmpaignName = "SMART_ASSIST_SMART_CHK";
+        String smartCheckSmartAssistCampaignName = "SMART_ASSIST_SMART_CHK";
 
         Rmt_Dashboard rmtEscalationReport1 = new Rmt_Dashboard();
 
-        BreachReport breach_smartCheck = rmtEscalationReport1.rmtReachOutEscalationReportGenerate(smartCheckCAmpaignName , smartCheckExclamationCAmpaignName);
+        BreachReport breach_smartCheck = rmtEscalationReport1.rmtReachOutEscalationReportGenerate(smartCheckSelfServeCampaignName , smartCheckSmartAssistCampaignName);
         BreachReport breach_smartCheck_smart_assist = rmtEscalationReport1.rmtReachOutEscalationReportGenerate2();
 
 
@@ -796,17 +794,14 @@ public class ExecuteReportUtil {
 
         boolean status = false;
 
-        String selfServeCAmpaignName =" ";
-        selfServeCAmpaignName = "SELF_SERVE_RETURNS";
+        String selfServeCampaignName = "SELF_SERVE_RETURNS";
 
-        String smartAssistxclamationCAmpaignName =" ";
-        smartAssistxclamationCAmpaignName = "SMART_ASSIST_RETURNS";
+        String smartAssistCampaignName = "SMART_ASSIST_RETURNS";
 
-        String rmtType="";
-        rmtType = "RMT callback";
+        String rmtType = "RMT callback";
 
         ReachoutMain reachOutMain = new ReachoutMain();
-        BreachReport breachCallBackReport = reachOutMain.rmtReachoutReport(selfServeCAmpaignName,smartAssistxclamationCAmpaignName,rmtType);
+        BreachReport breachCallBackReport = reachOutMain.rmtReachoutReport(selfServeCampaignName,smartAssistCampaignName,rmtType);
         System.out.println("Call Back Breach Report -- " + breachCallBackReport.toHtml());
         boolean isAces = false;
         String recepients = EmailRecipientList.getRecipientList(ReportName.CALL_BACK);
@@ -821,17 +816,14 @@ public class ExecuteReportUtil {
     public static void reachOutSmartCheckCallBackReport() {
         boolean status = false;
 
-        String smartShipSelfServeCampaignName = " ";
-        smartShipSelfServeCampaignName = "SELF_SERVE_SMART_CHK";
+        String smartCheckSelfServeCampaignName = "SELF_SERVE_SMART_CHK";
 
-        String smartShipExclamationCampaignName = " ";
-        smartShipExclamationCampaignName = "SMART_ASSIST_SMART_CHK";
+        String smartCheckSmartAssistCampaignName = "SMART_ASSIST_SMART_CHK";
 
-        String rmtType = "";
-        rmtType = "RMT Smartcheck ";
+        String rmtType = "RMT Smartcheck ";
 
         ReachoutMain reachOutMain = new ReachoutMain();
-        BreachReport smartCheckBreachCallBackReport = reachOutMain.rmtReachoutReport(smartShipSelfServeCampaignName, smartShipExclamationCampaignName, rmtType);
+        BreachReport smartCheckBreachCallBackReport = reachOutMain.rmtReachoutReport(smartCheckSelfServeCampaignName, smartCheckSmartAssistCampaignName, rmtType);
         System.out.println("Call Back Breach SELF_SERVE_SMART_CHK Report -- " + smartCheckBreachCallBackReport.toHtml());
         boolean isAces = false;
         String recepients = EmailRecipientList.getRecipientList(ReportName.CALL_BACK);
@@ -849,12 +841,10 @@ public class ExecuteReportUtil {
         Rmt_Dashboard rmtEscalationReport = new Rmt_Dashboard();
 
         System.out.println("For self serve returns.... ");
-        String smartCheckCAmpaignName =" ";
-        smartCheckCAmpaignName = "SELF_SERVE_RETURNS";
+        String selfServeCampaignName = "SELF_SERVE_RETURNS";
 
-        String smartCheckExclamationCAmpaignName =" ";
-        smartCheckExclamationCAmpaignName = "SMART_ASSIST_RETURNS";
-        BreachReport breach_self_Serve = rmtEscalationReport.rmtReachOutEscalationReportGenerate(smartCheckCAmpaignName , smartCheckExclamationCAmpaignName);
+        String smartAssistCampaignName = "SMART_ASSIST_RETURNS";
+        BreachReport breach_self_Serve = rmtEscalationReport.rmtReachOutEscalationReportGenerate(selfServeCampaignName , smartAssistCampaignName);
         BreachReport breach_self_smart_assist = rmtEscalationReport.rmtReachOutEscalationReportGenerate2();
 
         System.out.println(breach_self_smart_assist.toHtml());
@@ -863,13 +853,11 @@ public class ExecuteReportUtil {
 
         System.out.println(" For Smart check .... ");
 
-        String smartShipCAmpaignName =" ";
-        smartShipCAmpaignName = "SELF_SERVE_SMART_CHK";
+        String smartCheckSelfServeCampaignName = "SELF_SERVE_SMART_CHK";
 
-        String smartShipExclamationCAmpaignName =" ";
-        smartShipExclamationCAmpaignName = "SMART_ASSIST_SMART_CHK";
+        String smartCheckSmartAssistCampaignName = "SMART_ASSIST_SMART_CHK";
 
-        BreachReport breach_smartCheck = rmtEscalationReport.rmtReachOutEscalationReportGenerate(smartShipCAmpaignName , smartShipExclamationCAmpaignName);
+        BreachReport breach_smartCheck = rmtEscalationReport.rmtReachOutEscalationReportGenerate(smartCheckSelfServeCampaignName , smartCheckSmartAssistCampaignName);
         BreachReport breach_smartCheck_smart_assist = rmtEscalationReport.rmtReachOutEscalationReportGenerate2();
 
 
