@@ -67,9 +67,9 @@ public class ExecuteReportUtil {
             BreachReport sellerResolutionBreachReport = sellerTaskManagementReport.getSellerResolutionBreachReport();
             BreachReport sellerReponseBreachReport = sellerTaskManagementReport.getSellerResponseBreachReport();
 
-            String subject = "CS-Seller Support task response SLA breach  "+ DateTime.now().toString("dd-MM-yyyy hh:mm:ss a").toString();
-            String subjectResponse = "Seller Support task resolution SLA breach "+ DateTime.now().toString("dd-MM-yyyy hh:mm:ss a").toString();
-            String subjectResolution = "Seller Support task response SLA breach "+ DateTime.now().toString("dd-MM-yyyy hh:mm:ss a").toString();
+            String subject = "CS-Seller Support task response SLA breach  "+ DateTime.now().toString("dd-MM-yyyy hh:mm:ss a");
+            String subjectResponse = "Seller Support task resolution SLA breach "+ DateTime.now().toString("dd-MM-yyyy hh:mm:ss a");
+            String subjectResolution = "Seller Support task response SLA breach "+ DateTime.now().toString("dd-MM-yyyy hh:mm:ss a");
 
             boolean isAces = true;
 
@@ -100,7 +100,7 @@ public class ExecuteReportUtil {
         boolean isAces = false;
         String calMeBackRecepients = EmailRecipientList.getRecipientList(ReportName.CALL_ME_BACK);
 
-        String subjectCallMeBack = "Callmeback not connected (Max retries done)  "+ DateTime.now().toString("yyyy-MM-dd").toString();
+        String subjectCallMeBack = "Callmeback not connected (Max retries done)  "+ DateTime.now().toString("yyyy-MM-dd");
         MailHelper.sendMail(subjectCallMeBack , ((BreachReport) breachCallMeBackReport).toHtml() , calMeBackRecepients );
 
 
@@ -158,11 +158,9 @@ public class ExecuteReportUtil {
         BreachReport breachReportResolution = taskManagementReport.getTaskManagementReportForResolution();
         BreachReport breachReportResponse = taskManagementReport.getTaskManagementReportForResponse();
 
-        String mailReport = breachReport.toHtml() + " " + breachReportResolution.toHtml() + " " + breachReportResponse.toHtml();
-
-        String subject = "CS-EKL task response SLA breach  "+ DateTime.now().toString("dd-MM-yyyy hh:mm:ss a").toString();
-        String subjectResponse = "EKL task resolution SLA breach "+ DateTime.now().toString("dd-MM-yyyy hh:mm:ss a").toString();
-        String subjectResolution = "EKL task response SLA breach "+ DateTime.now().toString("dd-MM-yyyy hh:mm:ss a").toString();
+        String subject = "CS-EKL task response SLA breach  "+ DateTime.now().toString("dd-MM-yyyy hh:mm:ss a");
+        String subjectResponse = "EKL task resolution SLA breach "+ DateTime.now().toString("dd-MM-yyyy hh:mm:ss a");
+        String subjectResolution = "EKL task response SLA breach "+ DateTime.now().toString("dd-MM-yyyy hh:mm:ss a");
 
         boolean isAces = true;
 
@@ -253,7 +251,7 @@ public class ExecuteReportUtil {
 
         System.out.println("Combined Report :: "+mailBodyOverAll);
 
-        String subject = "Oathkeeper Escalation Dashboard For RMT CallBack  "+ DateTime.now().toString("dd-MM-yyyy hh:mm:ss a").toString();
+        String subject = "Oathkeeper Escalation Dashboard For RMT CallBack  "+ DateTime.now().toString("dd-MM-yyyy hh:mm:ss a");
         boolean isAces = false;
         SendHTMLEmail.sendAutoRetryMail(ReportName.RMT_CALLBACK_DASHBOARD , subject ,mailBodyOverAll, isAces, "");
 
@@ -806,7 +804,7 @@ public class ExecuteReportUtil {
         boolean isAces = false;
         String recepients = EmailRecipientList.getRecipientList(ReportName.CALL_BACK);
 
-        String CallBackSubject = "RMT callback not connected (Max retries done)  "+ DateTime.now().toString("dd-MM-yyyy hh:mm:ss a").toString();
+        String CallBackSubject = "RMT callback not connected (Max retries done)  "+ DateTime.now().toString("dd-MM-yyyy hh:mm:ss a");
         MailHelper.sendMail(CallBackSubject , ((BreachReport) breachCallBackReport).toHtml() , recepients );
 
 
@@ -828,7 +826,7 @@ public class ExecuteReportUtil {
         boolean isAces = false;
         String recepients = EmailRecipientList.getRecipientList(ReportName.CALL_BACK);
 
-        String smartCheckCallMeBackSubject = "RMT Smartcheck not connected (Max retries done)" + DateTime.now().toString("dd-MM-yyyy hh:mm:ss a").toString();
+        String smartCheckCallMeBackSubject = "RMT Smartcheck not connected (Max retries done)" + DateTime.now().toString("dd-MM-yyyy hh:mm:ss a");
         MailHelper.sendMail(smartCheckCallMeBackSubject, ((BreachReport) smartCheckBreachCallBackReport).toHtml(), recepients);
 
 
@@ -867,7 +865,7 @@ public class ExecuteReportUtil {
 
         System.out.println("Combined Report :: "+mailBodyOverAll);
 
-        String subject = "Oathkeeper Escalation Dashboard For RMT CallBack "+ DateTime.now().toString("dd-MM-yyyy hh:mm:ss a").toString();
+        String subject = "Oathkeeper Escalation Dashboard For RMT CallBack "+ DateTime.now().toString("dd-MM-yyyy hh:mm:ss a");
         boolean isAces = false;
         String recepients = EmailRecipientList.getRecipientList(ReportName.RMT_CALLBACK_DASHBOARD);
         MailHelper.sendMail(subject , mailBodyOverAll , recepients );
