@@ -65,18 +65,18 @@ public class ExecuteReportUtil {
             SellerTaskManagementReport sellerTaskManagementReport = new SellerTaskManagementReport();
             BreachReport sellerBreachReport = sellerTaskManagementReport.getCSSellerBreachReport();
             BreachReport sellerResolutionBreachReport = sellerTaskManagementReport.getSellerResolutionBreachReport();
-            BreachReport sellerReponseBreachReport = sellerTaskManagementReport.getSellerResponseBreachReport();
+            BreachReport sellerResponseBreachReport = sellerTaskManagementReport.getSellerResponseBreachReport();
 
             String subject = "CS-Seller Support task response SLA breach  "+ DateTime.now().toString("dd-MM-yyyy hh:mm:ss a");
-            String subjectResponse = "Seller Support task resolution SLA breach "+ DateTime.now().toString("dd-MM-yyyy hh:mm:ss a");
-            String subjectResolution = "Seller Support task response SLA breach "+ DateTime.now().toString("dd-MM-yyyy hh:mm:ss a");
+            String subjectResolution = "Seller Support task resolution SLA breach "+ DateTime.now().toString("dd-MM-yyyy hh:mm:ss a");
+            String subjectResponse = "Seller Support task response SLA breach "+ DateTime.now().toString("dd-MM-yyyy hh:mm:ss a");
 
             boolean isAces = true;
 
             String recepients = EmailRecipientList.getRecipientList(ReportName.TASK_MANAGEMENT_SELLER);
             MailHelper.sendMail(subject , ((BreachReport) sellerBreachReport).toHtml() , recepients );
-            MailHelper.sendMail(subjectResponse , ((BreachReport) sellerResolutionBreachReport).toHtml() , recepients );
-            MailHelper.sendMail(subjectResolution , ((BreachReport) sellerReponseBreachReport).toHtml() , recepients );
+            MailHelper.sendMail(subjectResolution , ((BreachReport) sellerResolutionBreachReport).toHtml() , recepients );
+            MailHelper.sendMail(subjectResponse , ((BreachReport) sellerResponseBreachReport).toHtml() , recepients );
 
 
         }
@@ -159,8 +159,8 @@ public class ExecuteReportUtil {
         BreachReport breachReportResponse = taskManagementReport.getTaskManagementReportForResponse();
 
         String subject = "CS-EKL task response SLA breach  "+ DateTime.now().toString("dd-MM-yyyy hh:mm:ss a");
-        String subjectResponse = "EKL task resolution SLA breach "+ DateTime.now().toString("dd-MM-yyyy hh:mm:ss a");
-        String subjectResolution = "EKL task response SLA breach "+ DateTime.now().toString("dd-MM-yyyy hh:mm:ss a");
+        String subjectResolution = "EKL task resolution SLA breach "+ DateTime.now().toString("dd-MM-yyyy hh:mm:ss a");
+        String subjectResponse = "EKL task response SLA breach "+ DateTime.now().toString("dd-MM-yyyy hh:mm:ss a");
 
         boolean isAces = true;
 
@@ -168,8 +168,8 @@ public class ExecuteReportUtil {
         String recepients_ekl = EmailRecipientList.getRecipientList(ReportName.TASK_MANAGEMENT_EKL);
 
         MailHelper.sendMail(subject , ((BreachReport) breachReport).toHtml() , recepients );
-        MailHelper.sendMail(subjectResponse , ((BreachReport) breachReportResolution).toHtml() , recepients_ekl );
-        MailHelper.sendMail(subjectResolution , ((BreachReport) breachReportResponse).toHtml() , recepients_ekl );
+        MailHelper.sendMail(subjectResolution , ((BreachReport) breachReportResolution).toHtml() , recepients_ekl );
+        MailHelper.sendMail(subjectResponse , ((BreachReport) breachReportResponse).toHtml() , recepients_ekl );
 
         }
 
