@@ -10,8 +10,8 @@ public class RmtEscalationReport extends Rmt_Dashboard
         return rmtReachOutEscalationReportGenerate("SELF_SERVE_RETURNS", "SMART_ASSIST_RETURNS");
     }
 
-    public BreachReport rmtEscalationReportGenerate2()
+    public BreachReport rmtSmartAssistEscalationReportGenerate()
     {
-        return rmtReachOutEscalationReportGenerate2();
+        return rmtReachOutSmartAssistEscalationReportGenerate();
     }
 }

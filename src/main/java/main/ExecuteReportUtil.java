@@ -226,7 +226,7 @@ public class ExecuteReportUtil {
 
         System.out.println("For self serve returns.... ");
         BreachReport breach_self_Serve = rmtEscalationReport.rmtEscalationReportGenerate();
-        BreachReport breach_self_smart_assist = rmtEscalationReport.rmtEscalationReportGenerate2();
+        BreachReport breach_self_smart_assist = rmtEscalationReport.rmtSmartAssistEscalationReportGenerate();
 
 
         String mailBody = breach_self_Serve.toHtml() + " " + breach_self_smart_assist.toHtml();
@@ -242,7 +242,7 @@ public class ExecuteReportUtil {
         Rmt_Dashboard rmtEscalationReport1 = new Rmt_Dashboard();
 
         BreachReport breach_smartCheck = rmtEscalationReport1.rmtReachOutEscalationReportGenerate(smartCheckSelfServeCampaignName , smartCheckSmartAssistCampaignName);
-        BreachReport breach_smartCheck_smart_assist = rmtEscalationReport1.rmtReachOutEscalationReportGenerate2();
+        BreachReport breach_smartCheck_smart_assist = rmtEscalationReport1.rmtReachOutSmartAssistEscalationReportGenerate();
 
 
         String mailBodySmartCheck = breach_smartCheck.toHtml().replace("Regards,"," ").replaceAll("Oathkeeper","") + " " + breach_smartCheck_smart_assist.toHtml();
@@ -843,7 +843,7 @@ public class ExecuteReportUtil {
 
         String smartAssistCampaignName = "SMART_ASSIST_RETURNS";
         BreachReport breach_self_Serve = rmtEscalationReport.rmtReachOutEscalationReportGenerate(selfServeCampaignName , smartAssistCampaignName);
-        BreachReport breach_self_smart_assist = rmtEscalationReport.rmtReachOutEscalationReportGenerate2();
+        BreachReport breach_self_smart_assist = rmtEscalationReport.rmtReachOutSmartAssistEscalationReportGenerate();
 
         System.out.println(breach_self_smart_assist.toHtml());
 
@@ -856,7 +856,7 @@ public class ExecuteReportUtil {
         String smartCheckSmartAssistCampaignName = "SMART_ASSIST_SMART_CHK";
 
         BreachReport breach_smartCheck = rmtEscalationReport.rmtReachOutEscalationReportGenerate(smartCheckSelfServeCampaignName , smartCheckSmartAssistCampaignName);
-        BreachReport breach_smartCheck_smart_assist = rmtEscalationReport.rmtReachOutEscalationReportGenerate2();
+        BreachReport breach_smartCheck_smart_assist = rmtEscalationReport.rmtReachOutSmartAssistEscalationReportGenerate();
 
 
         String mailBodySmartCheck = breach_smartCheck.toHtml().replace("Regards,"," ").replaceAll("Oathkeeper","") + " " + breach_smartCheck_smart_assist.toHtml();

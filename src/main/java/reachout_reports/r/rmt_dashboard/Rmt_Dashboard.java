@@ -5,18 +5,18 @@ import report.ReportQuery;
 
 public class Rmt_Dashboard
 {
-    private String otherCampaign;
+    private String smartAssistCampaign;
 
-    // The campaign's dashboard; the other campaign is remembered for rmtReachOutEscalationReportGenerate2
-    public BreachReport rmtReachOutEscalationReportGenerate(String campaign, String otherCampaign)
+    // The campaign's dashboard; the smart-assist campaign is remembered for rmtReachOutSmartAssistEscalationReportGenerate
+    public BreachReport rmtReachOutEscalationReportGenerate(String campaign, String smartAssistCampaign)
     {
-        this.otherCampaign = otherCampaign;
+        this.smartAssistCampaign = smartAssistCampaign;
         return dashboard(campaign);
     }
 
-    public BreachReport rmtReachOutEscalationReportGenerate2()
+    public BreachReport rmtReachOutSmartAssistEscalationReportGenerate()
     {
-        return dashboard(otherCampaign);
+        return dashboard(smartAssistCampaign);
     }
 
     // Callbacks of the campaign scheduled today, counted by status
