@@ -239,10 +239,10 @@ public class ExecuteReportUtil {
 
         String smartCheckSmartAssistCampaignName = "SMART_ASSIST_SMART_CHK";
 
-        Rmt_Dashboard rmtEscalationReport1 = new Rmt_Dashboard();
+        Rmt_Dashboard rmtDashboard = new Rmt_Dashboard();
 
-        BreachReport breach_smartCheck = rmtEscalationReport1.rmtReachOutEscalationReportGenerate(smartCheckSelfServeCampaignName , smartCheckSmartAssistCampaignName);
-        BreachReport breach_smartCheck_smart_assist = rmtEscalationReport1.rmtReachOutSmartAssistEscalationReportGenerate();
+        BreachReport breach_smartCheck = rmtDashboard.rmtReachOutEscalationReportGenerate(smartCheckSelfServeCampaignName , smartCheckSmartAssistCampaignName);
+        BreachReport breach_smartCheck_smart_assist = rmtDashboard.rmtReachOutSmartAssistEscalationReportGenerate();
 
 
         String mailBodySmartCheck = breach_smartCheck.toHtml().replace("Regards,"," ").replaceAll("Oathkeeper","") + " " + breach_smartCheck_smart_assist.toHtml();
@@ -836,14 +836,14 @@ public class ExecuteReportUtil {
     public static void RmtReachOutEscalationDashboardReport()
     {
 
-        Rmt_Dashboard rmtEscalationReport = new Rmt_Dashboard();
+        Rmt_Dashboard rmtDashboard = new Rmt_Dashboard();
 
         System.out.println("For self serve returns.... ");
         String selfServeCampaignName = "SELF_SERVE_RETURNS";
 
         String smartAssistCampaignName = "SMART_ASSIST_RETURNS";
-        BreachReport breach_self_Serve = rmtEscalationReport.rmtReachOutEscalationReportGenerate(selfServeCampaignName , smartAssistCampaignName);
-        BreachReport breach_self_smart_assist = rmtEscalationReport.rmtReachOutSmartAssistEscalationReportGenerate();
+        BreachReport breach_self_Serve = rmtDashboard.rmtReachOutEscalationReportGenerate(selfServeCampaignName , smartAssistCampaignName);
+        BreachReport breach_self_smart_assist = rmtDashboard.rmtReachOutSmartAssistEscalationReportGenerate();
 
         System.out.println(breach_self_smart_assist.toHtml());
 
@@ -855,8 +855,8 @@ public class ExecuteReportUtil {
 
         String smartCheckSmartAssistCampaignName = "SMART_ASSIST_SMART_CHK";
 
-        BreachReport breach_smartCheck = rmtEscalationReport.rmtReachOutEscalationReportGenerate(smartCheckSelfServeCampaignName , smartCheckSmartAssistCampaignName);
-        BreachReport breach_smartCheck_smart_assist = rmtEscalationReport.rmtReachOutSmartAssistEscalationReportGenerate();
+        BreachReport breach_smartCheck = rmtDashboard.rmtReachOutEscalationReportGenerate(smartCheckSelfServeCampaignName , smartCheckSmartAssistCampaignName);
+        BreachReport breach_smartCheck_smart_assist = rmtDashboard.rmtReachOutSmartAssistEscalationReportGenerate();
 
 
         String mailBodySmartCheck = breach_smartCheck.toHtml().replace("Regards,"," ").replaceAll("Oathkeeper","") + " " + breach_smartCheck_smart_assist.toHtml();
